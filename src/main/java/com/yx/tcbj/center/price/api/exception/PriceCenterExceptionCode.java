@@ -22,10 +22,6 @@ public enum PriceCenterExceptionCode {
         this.msg = msg;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }
