@@ -44,15 +44,15 @@ public class EnablePriceConfigServiceImpl implements IEnablePriceConfigService {
 
     @Override
     public EnablePriceConfigRespDto queryByShopId(Long shopId) {
-        EnablePriceConfigRespDto enablePriceConfigRespDto = (EnablePriceConfigRespDto) this.cacheService.hget(ENABLE_PRICE_CONFIG_CACHE_KEY, String.valueOf(shopId), EnablePriceConfigRespDto.class);
+        EnablePriceConfigRespDto enablePriceConfigRespDto = this.cacheService.hget(ENABLE_PRICE_CONFIG_CACHE_KEY, String.valueOf(shopId), EnablePriceConfigRespDto.class);
         log.info("[价格中心启用配置],店铺ID:{}，缓存信息：{}", shopId, JSON.toJSONString(enablePriceConfigRespDto));
         if (enablePriceConfigRespDto == null) {
             LambdaQueryWrapper<EnablePriceConfigEo> queryWrapper = new LambdaQueryWrapper<>();
             queryWrapper.eq(EnablePriceConfigEo::getShopId, shopId).eq(BaseEo::getDr, 0);
-            EnablePriceConfigEo enablePriceConfigEo = (EnablePriceConfigEo) this.enablePriceConfigDas.getMapper().selectOne(queryWrapper);
+            EnablePriceConfigEo enablePriceConfigEo = this.enablePriceConfigDas.getMapper().selectOne(queryWrapper);
             if (enablePriceConfigEo != null) {
                 enablePriceConfigRespDto = new EnablePriceConfigRespDto();
-                BeanUtil.copyProperties(enablePriceConfigEo, enablePriceConfigRespDto, new String[0]);
+                BeanUtil.copyProperties(enablePriceConfigEo, enablePriceConfigRespDto);
                 this.cacheService.hset(ENABLE_PRICE_CONFIG_CACHE_KEY, String.valueOf(enablePriceConfigRespDto.getShopId()), enablePriceConfigRespDto);
             }
         }

@@ -71,7 +71,7 @@ public class PrBaseDiscountLogServiceImpl implements IPrBaseDiscountLogService {
         PrBaseDiscountLogEo prBaseDiscountLogEo = new PrBaseDiscountLogEo();
         DtoHelper.dto2Eo(reqDto, prBaseDiscountLogEo);
         if (ObjectUtils.isEmpty(prBaseDiscountLogEo.getMerchantId()) && ObjectUtils.isEmpty(prBaseDiscountLogEo.getCustomerId())) {
-            String orgIdStr = (String) ServiceContext.getContext().getAttachment("yes.req.cus.b2b.organizationid");
+            String orgIdStr = ServiceContext.getContext().getAttachment("yes.req.cus.b2b.organizationid");
             if (StringUtils.isBlank(orgIdStr)) {
                 PriceCenterExceptionCode.ORG_ID_NOT_EXIST.throwException();
             }
@@ -102,7 +102,7 @@ public class PrBaseDiscountLogServiceImpl implements IPrBaseDiscountLogService {
         prBaseDiscountLogEo.setSqlFilters(sqlFilterList);
         PageInfo<PrBaseDiscountLogEo> eoPageInfo = this.prBaseDiscountLogDas.selectPage(prBaseDiscountLogEo, reqDto.getPageNum(), reqDto.getPageSize());
         PageInfo<PrBaseDiscountLogRespDto> dtoPageInfo = new PageInfo();
-        CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, new String[]{"list", "navigatepageNums"});
+        CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
         List<PrBaseDiscountLogRespDto> dtoList = new ArrayList();
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, PrBaseDiscountLogRespDto.class);
         if (CollectionUtils.isNotEmpty(dtoList)) {
