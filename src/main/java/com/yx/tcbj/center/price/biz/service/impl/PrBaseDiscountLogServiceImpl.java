@@ -101,9 +101,9 @@ public class PrBaseDiscountLogServiceImpl implements IPrBaseDiscountLogService {
         prBaseDiscountLogEo.setOrderByDesc("update_time");
         prBaseDiscountLogEo.setSqlFilters(sqlFilterList);
         PageInfo<PrBaseDiscountLogEo> eoPageInfo = this.prBaseDiscountLogDas.selectPage(prBaseDiscountLogEo, reqDto.getPageNum(), reqDto.getPageSize());
-        PageInfo<PrBaseDiscountLogRespDto> dtoPageInfo = new PageInfo();
+        PageInfo<PrBaseDiscountLogRespDto> dtoPageInfo = new PageInfo<>();
         CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
-        List<PrBaseDiscountLogRespDto> dtoList = new ArrayList();
+        List<PrBaseDiscountLogRespDto> dtoList = new ArrayList<>();
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, PrBaseDiscountLogRespDto.class);
         if (CollectionUtils.isNotEmpty(dtoList)) {
             dtoList.forEach(e -> buildBaseDiscountObject(e));

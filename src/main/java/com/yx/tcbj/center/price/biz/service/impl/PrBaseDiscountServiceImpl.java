@@ -222,7 +222,7 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
         // below.
         CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
 
-        List<PrBaseDiscountRespDto> dtoList = new ArrayList();
+        List<PrBaseDiscountRespDto> dtoList = new ArrayList<>();
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, PrBaseDiscountRespDto.class);
 
         // 获取所有客户id
