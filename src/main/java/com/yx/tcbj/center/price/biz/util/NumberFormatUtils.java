@@ -21,8 +21,7 @@ public class NumberFormatUtils {
         // Pattern.matches needs the whole string to match, so signs, commas and exponents fail;
         // with minFloat 0, "12." also passes.
         String pattern = String.format("^\\d+(\\.\\d{%s,%s})?", minFloat, maxFloat);
-        boolean bool = Pattern.matches(pattern, number);
-        return bool;
+        return Pattern.matches(pattern, number);
     }
 
     public static void main(String[] args) {

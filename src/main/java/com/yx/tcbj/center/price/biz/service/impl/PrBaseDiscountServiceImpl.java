@@ -472,10 +472,7 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
             throw new BizException("-1", builder.toString());
         }
 
-        List<String> customerCodeList = baseDiscountImportExportVoList.stream().map(e -> {
-            String s = (String) e.get(BaseDiscountImportEnum.CUSTOMER_CODE.getName());
-            return s;
-        }).collect(Collectors.toList());
+        List<String> customerCodeList = baseDiscountImportExportVoList.stream().map(e -> (String) e.get(BaseDiscountImportEnum.CUSTOMER_CODE.getName())).collect(Collectors.toList());
         CustomerSearchReqDto searchReqDto = new CustomerSearchReqDto();
         searchReqDto.setCodeInList(customerCodeList);
         //加入商家id
