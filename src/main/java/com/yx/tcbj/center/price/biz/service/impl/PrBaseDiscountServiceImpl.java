@@ -190,11 +190,11 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
             if(StringUtils.isBlank(orgIdStr)){
                 PriceCenterExceptionCode.ORG_ID_NOT_EXIST.throwException();
             }
-            Long merchatId = Long.valueOf(orgIdStr);
+            Long merchantId = Long.valueOf(orgIdStr);
 
             CustomerSearchReqDto searchReqDto = new CustomerSearchReqDto();
             List<Long> merchantIds = new ArrayList<>();
-            merchantIds.add(merchatId);
+            merchantIds.add(merchantId);
             searchReqDto.setMerchantIds(merchantIds);
             searchReqDto.setName(prBaseDiscountQueryReqDto.getCustomerName());
             RestResponse<List<CustomerRespDto>> customerListResp = customerQueryApi.queryPostByList(searchReqDto);
@@ -424,7 +424,7 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
         if (StringUtils.isBlank(orgIdStr)) {
             PriceCenterExceptionCode.ORG_ID_NOT_EXIST.throwException();   //商家信息不存在
         }
-        Long merchatId = Long.valueOf(orgIdStr);
+        Long merchantId = Long.valueOf(orgIdStr);
         int successNum = 0;
         List<Map<String, Object>> errorList = Lists.newArrayList();
 
@@ -477,7 +477,7 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
         searchReqDto.setCodeInList(customerCodeList);
         //加入商家id
         List<Long> merchantIds = new ArrayList<>();
-        merchantIds.add(merchatId);
+        merchantIds.add(merchantId);
         searchReqDto.setMerchantIds(merchantIds);
         RestResponse<List<CustomerRespDto>> customerListResp = customerQueryApi.queryPostByList(searchReqDto);
         List<CustomerRespDto> customerList = RestResponseHelper.extractData(customerListResp);
@@ -489,7 +489,7 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
         }
         // If two customers share a code, the first one is kept.
         Map<String, CustomerRespDto> customerMap = customerList.stream().collect(Collectors.toMap(e -> e.getCode(), e -> e, (e1, e2) -> e1));
-        Map<String, PrBaseDiscountAddEditReqDto> dicountMap = new HashMap<>(); // 用于校验扣率是否存在重复情况的map
+        Map<String, PrBaseDiscountAddEditReqDto> discountMap = new HashMap<>(); // 用于校验扣率是否存在重复情况的map
         BigDecimal maxDiscount = new BigDecimal("10000");
         String errColumnName = "导入失败原因";
         // The failure-reason column is appended last, after the input columns.
@@ -507,17 +507,17 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
                 addReqDto.setCustomerId(customerRespDto.getId());
                 addReqDto.setCustomerCode(customerRespDto.getCode());
                 addReqDto.setCustomerName(customerRespDto.getName());
-                addReqDto.setMerchantId(merchatId);
+                addReqDto.setMerchantId(merchantId);
                 addReqDto.setOrgInfoId(customerRespDto.getOrgInfoId());
             }
 
             // Rows are keyed by the raw code cell, so a repeated code gets this message, and so
             // does a second blank code. The first occurrence stays in the map even when it failed
             // other checks.
-            if(dicountMap.get(customerCode) != null){
+            if(discountMap.get(customerCode) != null){
                 errorMsg.append("该【客户编号】的数据与其他数据重复； \r\n");
             } else{
-                dicountMap.put(customerCode, addReqDto);
+                discountMap.put(customerCode, addReqDto);
             }
 
             // A missing cell becomes "", which fails the number check below.
