@@ -406,7 +406,7 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
         ImportParams importParams = new ImportParams();
         List<Map<String, Object>> baseDiscountImportExportVoList = new ArrayList<>();
         try {
-            // The catch also takes the BizException thrown just above for an empty sheet, so every
+            // The catch also takes the BizException thrown below for an empty sheet, so every
             // read failure reaches the caller as the generic file-type message.
             ExcelImportResult<Map<String, Object>> result = ExcelImportUtil.importExcelMore(file.getInputStream(), Map.class, importParams);
             baseDiscountImportExportVoList = result.getList();
